@@ -24,6 +24,7 @@ import galrobex.beans.EsitoIndiceSintetico;
 import galrobex.beans.EsitoIva;
 import galrobex.beans.EsitoProbabilitaMob;
 import galrobex.beans.EsitoProspettoEconomico;
+import galrobex.beans.IComponenteEsitoPdf;
 import galrobex.test.EsitoFakeTestBuilder;
 
 /**
@@ -60,6 +61,25 @@ public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements Dime
     public CreatoreTabelleEsitoISA (IDatiStampa datiStampa)
     {
     	super(datiStampa);
+    }
+
+    public Color getColoreChiaro()
+    {
+    	return coloreChiaro;
+    }
+
+    public Color getColoreScuro()
+    {
+    	return coloreScuro;
+    }
+
+    /**
+     * Passa al componente dell'esito i colori impostati da getEsito
+     */
+    private <T extends IComponenteEsitoPdf> T conColori(T componente)
+    {
+    	componente.init(this);
+    	return componente;
     }
 
     public PdfPTable getEsito(IDatiStampa datiStampa)
@@ -161,7 +181,7 @@ public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements Dime
    						"");
    				// The null checks only decide whether a section appears. Its contents are rebuilt
    				// from datiStampa rather than from the bean read above.
-   				tableBase.addCell( new EsitoIndiceSintetico().getTable(datiStampa)  );
+   				tableBase.addCell( conColori(new EsitoIndiceSintetico()).getTable(datiStampa)  );
    				cc.inserisciInterlinea(3, tableBase );
    			}
 
@@ -174,7 +194,7 @@ public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements Dime
 	   					cc,
 	   					PROSPETTO_ECONOMICO,
 	   					"");
-	   			tableBase.addCell( new EsitoProspettoEconomico().getTable(datiStampa)  );
+	   			tableBase.addCell( conColori(new EsitoProspettoEconomico()).getTable(datiStampa)  );
 	   			cc.inserisciInterlinea(3, tableBase );
    			}
 
@@ -187,7 +207,7 @@ public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements Dime
    						cc,
 	   					PROBABILITA_ASSEGNAZIONE,
 	   					"");
-	   			tableBase.addCell( new EsitoProbabilitaMob().getTable(datiStampa)  );
+	   			tableBase.addCell( conColori(new EsitoProbabilitaMob()).getTable(datiStampa)  );
 	   			cc.inserisciInterlinea(3, tableBase );
    			}
 
@@ -203,7 +223,7 @@ public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements Dime
    						cc,
    						IVA,
    						"");
-   				tableBase.addCell( new EsitoIva().getTable(datiStampa)  );
+   				tableBase.addCell( conColori(new EsitoIva()).getTable(datiStampa)  );
    				cc.inserisciInterlinea(3, tableBase );
    			}
 
@@ -235,7 +255,7 @@ public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements Dime
    		    {
    		    	// Each indicator gets its own nested table, built from its bean alone, one per
    		    	// row.
-   		    	dettaglioTable.addCell( new EsitoDettaglioIndicatore().getTable(dettaglio) );
+   		    	dettaglioTable.addCell( conColori(new EsitoDettaglioIndicatore()).getTable(dettaglio) );
    		    	dettaglioTable.completeRow();
    		    }
 

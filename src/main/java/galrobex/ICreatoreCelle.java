@@ -105,8 +105,8 @@ public interface ICreatoreCelle
 	 public void stampaOggettoXmlNellaCella(final TagType oggetto,
 			 PdfPTable tabella,
 	     final IDatiStampa datiStampa,
+	     final int incrementoCodicePerMultiplo,
 	     final int colspan,
-	     final int rowspan,
 	     final Color sfondo,
 	     final ALLINEAMENTO_TESTO allineamento) throws Exception;
 

@@ -36,6 +36,18 @@ public class TestClassStampaXMLdaRisorseISA extends TestClass {
 	}
 	
 	/**
+	 * Avvio: il codice del modello e, facoltativa, una parola qualsiasi che abilita il bordo delle
+	 * celle. Scrive il pdf nella cartella output.
+	 */
+	public static void main(String[] args) {
+		if (args.length == 0) {
+			System.out.println("uso: TestClassStampaXMLdaRisorseISA <codiceModello> [bordo]");
+			return;
+		}
+		new TestClassStampaXMLdaRisorseISA(args.length > 1).avvia(args[0], false);
+	}
+
+	/**
 	 * The year and every key value below are fixed sample data.
 	 */
 	public void avvia(String codiceModelloIsa, boolean aperturaFile) {
@@ -64,9 +76,9 @@ public class TestClassStampaXMLdaRisorseISA extends TestClass {
 					Map<String, String> hashcampi_P = super.creaHashmapFittizia(codiceStudio, anno);
 					IPdfDaStampare pdfSdsTemplate = new PdfIsa();
 
-					// The path uses a backslash and is relative to the working directory.
-					String pathOut="output\\"+pdfSdsTemplate.getFileName(chiaveStudio_P);
-					new File(pathOut);
+					// The path is relative to the working directory; the output folder is created.
+					String pathOut="output/"+pdfSdsTemplate.getFileName(chiaveStudio_P);
+					new File(pathOut).getParentFile().mkdirs();
 					
 			         OutputStream os = new ByteArrayOutputStream();
 			         IDatiStampa datiStampa = new DatiInStampaLocal(chiaveStudio_P, contesto);

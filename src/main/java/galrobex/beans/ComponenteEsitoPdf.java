@@ -38,6 +38,8 @@ public class ComponenteEsitoPdf implements IComponenteEsitoPdf, DimensioniTabell
 	}
 
 	public void init(CreatoreTabelleEsitoISA creatoreTabelleEsitoISA) {
+		coloreChiaro = creatoreTabelleEsitoISA.getColoreChiaro();
+		coloreScuro = creatoreTabelleEsitoISA.getColoreScuro();
 	}
 	
 	public void init() {

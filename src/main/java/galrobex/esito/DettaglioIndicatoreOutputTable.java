@@ -105,8 +105,10 @@ public class DettaglioIndicatoreOutputTable implements DimensioniTabelle {
 		// Uses whatever colour the last variable row left in coloreSfondo, or the light colour if
 		// there were no rows.
 		cc.aggiungiCella(tabDettaglioIndice, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO, datiT.getTestoDettaglioCalcolo(), coloreSfondo);
+		tabDettaglioIndice.completeRow();
 
 		// ---Fine tabella interna
+		dettaglio.addCell(tabDettaglioIndice);
 	}
 	
 }
