@@ -104,8 +104,7 @@ public class DettaglioIndicatoreOutputTable implements DimensioniTabelle {
 
 		// Uses whatever colour the last variable row left in coloreSfondo, or the light colour if
 		// there were no rows.
-		cc.aggiungiCella(tabDettaglioIndice, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO, datiT.getTestoDettaglioCalcolo(), coloreSfondo);
-		tabDettaglioIndice.completeRow();
+		cc.aggiungiCella(tabDettaglioIndice, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO, datiT.getTestoDettaglioCalcolo(), "3", coloreSfondo);
 
 		// ---Fine tabella interna
 		dettaglio.addCell(tabDettaglioIndice);
