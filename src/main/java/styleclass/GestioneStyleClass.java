@@ -187,7 +187,7 @@ public class GestioneStyleClass {
 	}
 
 	/**
-	 * Only the row code and the text-field keys wrap; checkbox and combobox do not.
+	 * Only the row code and the text-field keys are kept on one line (no wrap); the other keys wrap.
 	 */
 	public static boolean getWrapping(CLASSI_STILE classeCella) {
 		if ( classeCella == null ) return false;
