@@ -278,8 +278,9 @@ public class CreatoreCelleV4 implements ICreatoreCelle
 	{
 		Font font = GestioneStyleClass.getLabelFont(stile);
 		Chunk chunk = new Chunk(GestioneStyleClass.formattaTesto(stile, (testo == null) ? "" : testo), font);
-		if (GestioneStyleClass.getChunkBGColor(stile) != null) {
-			chunk.setBackground(GestioneStyleClass.getChunkBGColor(stile));
+		Color sfondoTesto = GestioneStyleClass.getChunkBGColor(stile);
+		if (sfondoTesto != null) {
+			chunk.setBackground(sfondoTesto);
 		}
 		return new Phrase(chunk);
 	}
