@@ -75,9 +75,9 @@ public class StampaPdf {
 		PdfDictionary xobject = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
 		for (Object nome : xobject.getKeys()) {
 			PRStream stream = (PRStream) xobject.getAsStream((PdfName) nome);
-			Matcher totale = Pattern.compile("\\((\\d+)\\)\\s*Tj").matcher(new String(PdfReader.getStreamBytes(stream), "ISO-8859-1"));
-			if (PdfName.FORM.equals(stream.get(PdfName.SUBTYPE)) && totale.find()) {
-				return Integer.parseInt(totale.group(1));
+			if (PdfName.FORM.equals(stream.get(PdfName.SUBTYPE))) {
+				Matcher totale = Pattern.compile("\\((\\d+)\\)\\s*Tj").matcher(new String(PdfReader.getStreamBytes(stream), "ISO-8859-1"));
+				if (totale.find()) return Integer.parseInt(totale.group(1));
 			}
 		}
 		return -1;
