@@ -27,14 +27,14 @@ public class InterpreteValore extends GestoreValoriStampa {
 
 	/**
 	 * Numerico, Importo e ImportoSegno senza decimali, Percentuale e Decimale con due decimali,
-	 * separatori italiani; gli altri formati come getValue(codice).
+	 * separatori italiani; CAP come scritto, gli altri formati come getValue(codice).
 	 */
 	@Override
 	public String getValue(String codice, int incrementoCodicePerMultiplo, TagType tag, String annoDic) throws Exception {
 		String out = "";
 		if (tag instanceof ModelCellType) {
 			String formato = ((ModelCellType) tag).getModel().getFormato();
-			out = getValue(codice);
+			out = formato.equals(FORMATI_MODEL_TYPE.CAP.name()) ? getValueNonTrattato(codice) : getValue(codice);
 			if (formato.equals(FORMATI_MODEL_TYPE.Numerico.name()) || formato.equals(FORMATI_MODEL_TYPE.Importo.name())
 					|| formato.equals(FORMATI_MODEL_TYPE.ImportoSegno.name())) {
 				out = new FormatterPdfSds(DECIMALI.zero).formatta(out);

@@ -39,7 +39,7 @@ public class GestoreValoriStampaTest {
 
 		String formattato = stampa(new Contesto(TipoApplicazioneChiamante.ISA, NomeClasseEstrattore.INTERPRETE_VALORE), campi);
 		for (String atteso : new String[] { "A01 Dipendenti a tempo pieno 7 0,00", "TUIR 1.234.567", "ricarico 12,50",
-				"principale 100", "vendita 2,50 mq", "contabilita' Semplificata" }) {
+				"principale 00100", "vendita 2,50 mq", "contabilita' Semplificata" }) {
 			assertTrue(atteso, formattato.contains(atteso));
 		}
 	}
