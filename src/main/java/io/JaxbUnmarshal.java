@@ -1,6 +1,8 @@
 package io;
 
 import java.io.InputStream;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -9,6 +11,11 @@ import javax.xml.bind.JAXBException;
  * Legge un xml nelle classi JAXB del contesto indicato.
  */
 public class JaxbUnmarshal {
+
+	/**
+	 * Un contesto JAXB per package, creato alla prima lettura: costa molto piu' di una lettura.
+	 */
+	private static final Map<String, JAXBContext> CONTESTI = new ConcurrentHashMap<String, JAXBContext>();
 
 	private String path;
 	private String contextPath;
@@ -28,7 +35,12 @@ public class JaxbUnmarshal {
 	 */
 	public Object getUnmarshalledObject(InputStream is) {
 		try {
-			return JAXBContext.newInstance(contextPath).createUnmarshaller().unmarshal(is);
+			JAXBContext contesto = CONTESTI.get(contextPath);
+			if (contesto == null) {
+				contesto = JAXBContext.newInstance(contextPath);
+				CONTESTI.put(contextPath, contesto);
+			}
+			return contesto.createUnmarshaller().unmarshal(is);
 		} catch (JAXBException | IllegalArgumentException e) {
 			throw new IllegalStateException("Lettura xml non riuscita: " + path, e);
 		}
