@@ -56,14 +56,12 @@ public class CreatoreTabelleEsitoISATest {
 	public void esitoCompletoStampaOgniSezione() throws Exception {
 		String testo = stampaEsito(esitoCompleto());
 
-		for (String atteso : new String[] { "Esito del calcolo effettuato", "INDICE SINTETICO DI AFFIDABILITA'",
+		StampaPdf.contiene(testo, "Esito del calcolo effettuato", "INDICE SINTETICO DI AFFIDABILITA'",
 				"IIISAAFF", "8,50", "IIE00101", "vedi dettaglio", "527", "Gestione del magazzino", "IAN00201",
 				"PROSPETTO ECONOMICO", "1.234,50", "vedi dettaglio IIE00101", "PROBABILITA' DI ASSEGNAZIONE AI MOB", "Probabilità di appartenenza",
 				"Grande distribuzione", "25,00", "Volume d'affari", "220,00", "DETTAGLIO INDICATORI APPLICATI",
 				"DETTAGLIO RICAVI PER ADDETTO [IIE00101]", "Storico del triennio", "Suggerimento per il contribuente",
-				"DETTAGLIO DURATA DELLE SCORTE [IIE00401]", "DETTAGLIO SCORTE [SCORTE]", "DETTAGLIO DECUMULO [DECUMULO]" }) {
-			assertTrue(atteso, testo.contains(atteso));
-		}
+				"DETTAGLIO DURATA DELLE SCORTE [IIE00401]", "DETTAGLIO SCORTE [SCORTE]", "DETTAGLIO DECUMULO [DECUMULO]");
 		// un gruppo senza indicatori non stampa nulla; una segnalazione senza dettaglio cade
 		assertFalse(testo.contains("Gruppo senza indicatori"));
 		assertFalse(testo.contains("IZZ99999"));
@@ -114,11 +112,9 @@ public class CreatoreTabelleEsitoISATest {
 		document.close();
 
 		String testo = StampaPdf.testo(os.toByteArray()).replaceAll("\\s+", " ");
-		for (String atteso : new String[] { "Sezione dettaglio indicatori applicati", "DETTAGLIO RICAVO PER ADDETTO 2019",
+		StampaPdf.contiene(testo, "Sezione dettaglio indicatori applicati", "DETTAGLIO RICAVO PER ADDETTO 2019",
 				"A Ricavi Dichiarati", "B Ricavi stimati", "D Ulteriori componenti", "Valore massimo tra (B-A) e zero 527",
-				"A tale indicatore viene associato un punteggio" }) {
-			assertTrue(atteso, testo.contains(atteso));
-		}
+				"A tale indicatore viene associato un punteggio");
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
@@ -30,10 +29,8 @@ public class ChiavePosizioneTest {
 		byte[] pdf = StampaPdf.stampa(new PdfCopertinaISA(), StampaPdf.campi());
 		String testo = StampaPdf.testo(pdf);
 
-		for (String atteso : new String[] { "Modello AM01U", "Codice Fiscale 12345678901", "Codice Attività 101100",
-				"Progressivo 1", "Modello Dichiarazione REDDITI2019 PF" }) {
-			assertTrue(atteso, testo.contains(atteso));
-		}
+		StampaPdf.contiene(testo, "Modello AM01U", "Codice Fiscale 12345678901", "Codice Attività 101100",
+				"Progressivo 1", "Modello Dichiarazione REDDITI2019 PF");
 		// i due loghi e l'immagine del modello, poi la pagina si chiude
 		PdfReader reader = new PdfReader(pdf);
 		assertEquals(4, reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT).size());

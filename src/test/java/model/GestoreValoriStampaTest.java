@@ -32,16 +32,12 @@ public class GestoreValoriStampaTest {
 				"F0100501", "00100", "F0100301", "2", "A0100301", "002.50");
 
 		String grezzo = stampa(StampaPdf.GREZZO, campi);
-		for (String atteso : new String[] { "A01 Dipendenti a tempo pieno 7 0", "TUIR 1234567", "ricarico 12.5",
-				"principale 00100", "vendita 002.50 mq", "contabilita' 2" }) {
-			assertTrue(atteso, grezzo.contains(atteso));
-		}
+		StampaPdf.contiene(grezzo, "A01 Dipendenti a tempo pieno 7 0", "TUIR 1234567", "ricarico 12.5",
+				"principale 00100", "vendita 002.50 mq", "contabilita' 2");
 
 		String formattato = stampa(new Contesto(TipoApplicazioneChiamante.ISA, NomeClasseEstrattore.INTERPRETE_VALORE), campi);
-		for (String atteso : new String[] { "A01 Dipendenti a tempo pieno 7 0,00", "TUIR 1.234.567", "ricarico 12,50",
-				"principale 00100", "vendita 2,50 mq", "contabilita' Semplificata" }) {
-			assertTrue(atteso, formattato.contains(atteso));
-		}
+		StampaPdf.contiene(formattato, "A01 Dipendenti a tempo pieno 7 0,00", "TUIR 1.234.567", "ricarico 12,50",
+				"principale 00100", "vendita 2,50 mq", "contabilita' Semplificata");
 	}
 
 	@Test

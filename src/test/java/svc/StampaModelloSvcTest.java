@@ -50,13 +50,11 @@ public class StampaModelloSvcTest {
 		byte[] pdf = Files.readAllBytes(file.toPath());
 		String testo = StampaPdf.testo(pdf);
 
-		for (String atteso : new String[] { "CODICE FISCALE", "1 2 3 4 5 6 7 8 9 0 1", "Modello AM01U", "QUADRO A",
+		StampaPdf.contiene(testo, "CODICE FISCALE", "1 2 3 4 5 6 7 8 9 0 1", "Modello AM01U", "QUADRO A",
 				"A01 Dipendenti a tempo pieno           9       100", "Y03 Partita IVA della societa' partecipante",
 				"QUADRO B", "QUADRO C", "QUADRO F", "Altri elementi contabili", "F03 Regime di contabilita' Lista",
 				"DATI FORNITI", "Dato fornito Modifica Dato modificato", "Esito del calcolo effettuato",
-				"Attenzione: calcolo non disponibile", "Documento prodotto in data: ", "Pagina 3 di" }) {
-			assertTrue(atteso, testo.contains(atteso));
-		}
+				"Attenzione: calcolo non disponibile", "Documento prodotto in data: ", "Pagina 3 di");
 		// tipo reddito 1 (modello 10): niente quadro G; il quadro X non e' attivo
 		assertFalse(testo.contains("QUADRO G"));
 		assertFalse(testo.contains("QUADRO X"));

@@ -8,6 +8,8 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import it.finanze.sogei.isa.beans.output.esitoapplicazione.beans.EsitoOutputBean;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -53,6 +55,15 @@ public class StampaPdf {
 		datiStampa.setEsitoOutputBean(esito);
 		svc.close(svc.getPdf(os, chiave, campi, template, datiStampa).getMyDocument());
 		return os.toByteArray();
+	}
+
+	/**
+	 * Ogni testo atteso compare nel testo; il messaggio dell'errore e' quello che manca.
+	 */
+	public static void contiene(String testo, String... attesi) {
+		for (String atteso : attesi) {
+			assertTrue(atteso, testo.contains(atteso));
+		}
 	}
 
 	/**
