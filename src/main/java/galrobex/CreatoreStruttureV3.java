@@ -43,6 +43,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.Vector;
@@ -1458,8 +1459,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 			int calcoloLunghezzaDescrizione = 5;
 
 			for (int i = 2; i < columnCostrainsDaXml.size(); i++) {
-				String percentOnXml = columnCostrainsDaXml.get(i).getPercent()
-						.toString();
+				String percentOnXml = Objects.toString(columnCostrainsDaXml.get(i).getPercent(), null);
 				if (percentOnXml != null) {
 					calcoloLunghezzaDescrizione += Float
 							.parseFloat(percentOnXml);
@@ -1490,7 +1490,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 								
 				for (int i=2; i < columnCostrainsDaXml.size(); i++) {
 		
-					String percentOnXml = columnCostrainsDaXml.get(i).getPercent().toString();
+					String percentOnXml = Objects.toString(columnCostrainsDaXml.get(i).getPercent(), null);
 		
 					if (percentOnXml != null) {
 												
