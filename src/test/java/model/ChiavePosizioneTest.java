@@ -60,10 +60,10 @@ public class ChiavePosizioneTest {
 	public void iNomiDeiFilePerTemplate() {
 		ChiavePosizione chiave = StampaPdf.chiave("10");
 		assertEquals("AM01U_2019_12345678901_tr1.pdf", new PdfIsa().getFileName(chiave));
-		assertEquals("AM01U_2019_12345678901_tr1.pdf_TEST", new PdfIsaTest().getFileName(chiave));
+		assertEquals("AM01U_2019_12345678901_tr1_TEST.pdf", new PdfIsaTest().getFileName(chiave));
 		assertEquals("modello_AM01U_2019_12345678901_tr1.pdf", new PdfModello().getFileName(chiave));
 		assertEquals("esitoAM01U_2019_12345678901_tr1.pdf", new PdfEsitoISA().getFileName(chiave));
-		assertEquals("esitoAM01U_2019_12345678901_tr1.pdf_TEST", new PdfEsitoISATest().getFileName(chiave));
+		assertEquals("esitoAM01U_2019_12345678901_tr1_TEST.pdf", new PdfEsitoISATest().getFileName(chiave));
 	}
 
 	@Test

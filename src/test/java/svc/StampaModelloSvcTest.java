@@ -70,7 +70,7 @@ public class StampaModelloSvcTest {
 		assertTrue(testo.contains("QUADRO A") && testo.contains("DATI FORNITI") && testo.contains("Pagina 3 di"));
 		assertFalse(testo.contains("Documento prodotto"));
 		assertEquals(3, StampaPdf.totalePagine(pdf));
-		assertTrue(new PdfIsaTest().getFileName(StampaPdf.chiave("10")).endsWith("_TEST"));
+		assertTrue(new PdfIsaTest().getFileName(StampaPdf.chiave("10")).endsWith("_TEST.pdf"));
 	}
 
 	@Test

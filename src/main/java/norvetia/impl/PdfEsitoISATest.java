@@ -16,8 +16,8 @@ public class PdfEsitoISATest extends PdfSdsTemplateAbstract {
 	@Override
 	public String getFileName(ChiavePosizione chiave) {
 		String modifier = "esito";
-		// Same name as PdfEsitoISA with "_TEST" added at the end.
-		return modifier.concat(super.creaNomeFile(chiave)).concat("_TEST");
+		// Same name as PdfEsitoISA with "_TEST" added before the ".pdf" extension.
+		return modifier.concat(super.creaNomeFile(chiave)).replaceFirst("\\.pdf$", "_TEST.pdf");
 	}
 
 	@Override

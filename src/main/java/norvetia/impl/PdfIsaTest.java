@@ -31,8 +31,8 @@ public class PdfIsaTest extends PdfSdsTemplateAbstract{
 
 	@Override
 	public String getFileName(ChiavePosizione chiave) {
-		// "_TEST" suffix keeps this output apart from the PdfIsa file name.
-		return super.creaNomeFile(chiave).concat("_TEST");
+		// "_TEST" before the ".pdf" extension keeps this output apart from the PdfIsa file name.
+		return super.creaNomeFile(chiave).replaceFirst("\\.pdf$", "_TEST.pdf");
 	}
 	
 	/**
