@@ -288,7 +288,7 @@ public class GestioneStyleClass {
 			
 		case CLASSE_NOME_QUADRO_ISA:		
 		case CLASSE_NOME_QUADRO_ISA_MINI:
-			return Element.ALIGN_CENTER  ;
+			return Element.ALIGN_MIDDLE  ;
 			
 		default : 
 			return 0 ;
