@@ -31,6 +31,9 @@ public class PosizioneTest {
 
 	ModelloType modelloXml = null;
 
+	/** Year of the included grids: the one of the last genera(codiceModello, anno), "2019" before it. */
+	String anno = "2019";
+
 	public void genera(ModelloType modello) {
 		this.modelloXml = modello;
 		lavorazione();
@@ -41,6 +44,7 @@ public class PosizioneTest {
 	 */
 	public void genera(String codiceModello, String anno) throws Exception {
 		this.modelloXml = new ReaderXML().getModelloType(codiceModello, anno);
+		this.anno = anno;
 		lavorazione();
 	}
 
@@ -51,9 +55,8 @@ public class PosizioneTest {
 		List<FormType> forms = modelloXml.getForms().getForm();
 		for (FormType f : forms) {
 			List<Object> listaTagPresenti = f.getIncludeOrGrid();
-			// Included grids are always resolved with the year "2019" here, whatever year was
-			// passed to genera.
-			List<GridType> listaGrid = ricostruisciListaGrid(listaTagPresenti, "2019", false);
+			// Included grids are resolved with the year in anno.
+			List<GridType> listaGrid = ricostruisciListaGrid(listaTagPresenti, anno, false);
 			for (GridType g : listaGrid) {
 				List<RowType> listRow = g.getChildren().getRow();
 				for (RowType r : listRow) {
