@@ -37,8 +37,7 @@ public interface ICreatoreCelle
        final float altezza);
 
    /**
-    * The count comes first and the table second, the reverse of the other methods. Callers pass 2
-    * or 3.
+    * The count comes first and the table second, the reverse of the other methods.
     */
    public void inserisciInterlinea(
        final int numeroInterlinee,
@@ -116,7 +115,7 @@ public interface ICreatoreCelle
 	 public void stampaCellType(final CellType cella,
 			 final PdfPTable table,
 	     final IDatiStampa stampa,
-	     final int altezza) throws Exception;
+	     final int incrementoCodicePerMultiplo) throws Exception;
 
 	 /**
 	  * Stampa all'interno della tabella passata un oggetto di tipo {@link  CellType }
@@ -124,14 +123,14 @@ public interface ICreatoreCelle
    public void stampaCellType(final CellType cella,
 	   final PdfPTable table,
 	   final IDatiStampa stampa,
-	   final int altezza,
+	   final int incrementoCodicePerMultiplo,
 	   final float[] colori) throws Exception;
 
    /**
     * Crea una cella contenitore
     */
 	 public PdfPCell creaCellaContenitore(
-			 final String titoloQuadro,
+			 final String colspan,
 			 PdfPTable tabella);
 
 	 /**
