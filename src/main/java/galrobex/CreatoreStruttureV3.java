@@ -581,8 +581,8 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		// directly with that colspan.
 		for (CellType cellType : cellTypesNellaRow) {
 						
-			List<JAXBElement<? extends CellElementType>> contentutoCella = cellType.getCellElement(); 
-			int numeroElementiNellaCella = contentutoCella.size();
+			List<JAXBElement<? extends CellElementType>> contenutoCella = cellType.getCellElement(); 
+			int numeroElementiNellaCella = contenutoCella.size();
 			int colspanCellaInStampa	 = this.getColspanDaCellType(cellType);
 			
 			//**** al momento la ComboBox e' obbligatoriamente sola nella cella->riga ... da verificare poi nella propria classe
@@ -601,7 +601,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 					
 					case 1: 
 					
-				 		CellElementType elem = contentutoCella.get(0).getValue(); 						
+				 		CellElementType elem = contenutoCella.get(0).getValue(); 						
 				 		
 						// ***questo metodo si occupa della conversione del valore da db per i tipi di campo che lo richiedono come la combobox (oppure e' meglio un visore?
 						this.creatoreCelle.stampaOggettoXmlNellaCella(elem,table,datiStampa,incrementoCodicePerMultiplo,colspanCellaInStampa,null,null);															
@@ -845,12 +845,12 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		 */
 		String cfPiva = Utility.formattaCFoPIVAxTestata(datiStampa.getCf());
 		
-		Chunk chunkCFrincipaleValore = new Chunk("\n".concat(cfPiva), fontCFPrincipaleValore); 		
+		Chunk chunkCFPrincipaleValore = new Chunk("\n".concat(cfPiva), fontCFPrincipaleValore); 		
 		//********************************************************************************
 		
 		Phrase phrase = new Phrase();
 		phrase.add(new Paragraph(chunkCFPrincipale));
-		phrase.add(new Paragraph(chunkCFrincipaleValore));
+		phrase.add(new Paragraph(chunkCFPrincipaleValore));
 		
 		cell = new PdfPCell(new Phrase(phrase));
 		
@@ -958,12 +958,12 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		 */
 		String cfPiva = Utility.formattaCFoPIVAxTestata(datiStampa.getCf());
 		
-		Chunk chunkCFrincipaleValore = new Chunk("\n".concat(cfPiva), fontCFPrincipaleValore); 		
+		Chunk chunkCFPrincipaleValore = new Chunk("\n".concat(cfPiva), fontCFPrincipaleValore); 		
 		//********************************************************************************
 		
 		Phrase phrase = new Phrase();
 		phrase.add(new Paragraph(chunkCFPrincipale));
-		phrase.add(new Paragraph(chunkCFrincipaleValore));
+		phrase.add(new Paragraph(chunkCFPrincipaleValore));
 		
 		cell = new PdfPCell(new Phrase(phrase));
 		
@@ -1262,7 +1262,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		// The TreeMap orders the printed rows by code string, not by their order in the XML.
 		SortedMap<String, PrecalcolatePrintModelBean> precalcolateModelPrintList = new TreeMap<String, PrecalcolatePrintModelBean>();
 		
-		Vector<PrecalcolateTableRow> v = new Vector<PrecalcolateTableRow>();
+		Vector<PrecalcolateTableRow> righe = new Vector<PrecalcolateTableRow>();
 		
 			
 		for (ModelType modelPrecalcolata : listModelXml) {
@@ -1290,15 +1290,15 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		
 		for (String modelKey: precalcolateModelPrintList.keySet()) {
 
-			PrecalcolatePrintModelBean model1 = precalcolateModelPrintList.get(modelKey);
+			PrecalcolatePrintModelBean precalcolata = precalcolateModelPrintList.get(modelKey);
 
-			String codFornito = model1.getCodiceFornito();
-			String descr = model1.getDescrizione();
-			String valIDF = model1.getIdf0xx01();
-			String valoreModelIDF0xx02 = model1.getIdf0xx02();
-			String valIDM = model1.getIdf0xx03();
+			String codFornito = precalcolata.getCodiceFornito();
+			String descr = precalcolata.getDescrizione();
+			String valIDF = precalcolata.getIdf0xx01();
+			String valoreModelIDF0xx02 = precalcolata.getIdf0xx02();
+			String valIDM = precalcolata.getIdf0xx03();
 			row = new PrecalcolateTableRow(codFornito, descr, valIDF, valoreModelIDF0xx02, valIDM);
-			v.add(row);
+			righe.add(row);
 
 		}
 		
@@ -1327,7 +1327,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		cc.inserisciRighetta(table, colorScuro, (float)0.5);
 		
 		//******** righe
-		for (PrecalcolateTableRow rigaDaStampare: v) {			
+		for (PrecalcolateTableRow rigaDaStampare: righe) {			
 			//****************
 			cc.aggiungiCella(table, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO,"",bgrColor);
 			cc.aggiungiCella(table, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO,rigaDaStampare.getCodiceFornito(),bgrColor);
@@ -1439,9 +1439,9 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 	// ****** strutture private di gestione varie
 	private class StrutturaColonneTabella {
 
-		private float[] getStrutturaColonneTabella(List<GridConstraintsType> columnCostrainsDaXml) {
+		private float[] getStrutturaColonneTabella(List<GridConstraintsType> columnConstraintsDaXml) {
 
-			int numeroColonnePrevisteSuXml = columnCostrainsDaXml.size();
+			int numeroColonnePrevisteSuXml = columnConstraintsDaXml.size();
 
 			float struttura[] = new float[numeroColonnePrevisteSuXml];
 			// A single-column grid takes the whole width.
@@ -1458,8 +1458,8 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 			struttura[1] = 95; // <-default
 			int calcoloLunghezzaDescrizione = 5;
 
-			for (int i = 2; i < columnCostrainsDaXml.size(); i++) {
-				String percentOnXml = Objects.toString(columnCostrainsDaXml.get(i).getPercent(), null);
+			for (int i = 2; i < columnConstraintsDaXml.size(); i++) {
+				String percentOnXml = Objects.toString(columnConstraintsDaXml.get(i).getPercent(), null);
 				if (percentOnXml != null) {
 					calcoloLunghezzaDescrizione += Float
 							.parseFloat(percentOnXml);
@@ -1474,9 +1474,9 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 
 		}
 
-		private float[] getStrutturaColonneTabellaRuntime(List<GridConstraintsType> columnCostrainsDaXml) {
+		private float[] getStrutturaColonneTabellaRuntime(List<GridConstraintsType> columnConstraintsDaXml) {
 								
-				int numeroColonnePrevisteSuXml = columnCostrainsDaXml.size();
+				int numeroColonnePrevisteSuXml = columnConstraintsDaXml.size();
 				float struttura[]  = new float[numeroColonnePrevisteSuXml];
 				if (struttura.length == 1) {			
 					//Nel caso delle grid
@@ -1488,9 +1488,9 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 				
 				int calcoloLunghezzaDescrizione = 5;							
 								
-				for (int i=2; i < columnCostrainsDaXml.size(); i++) {
+				for (int i=2; i < columnConstraintsDaXml.size(); i++) {
 		
-					String percentOnXml = Objects.toString(columnCostrainsDaXml.get(i).getPercent(), null);
+					String percentOnXml = Objects.toString(columnConstraintsDaXml.get(i).getPercent(), null);
 		
 					if (percentOnXml != null) {
 												

@@ -301,7 +301,7 @@ public class GestioneStyleClass {
 	 * null.
 	 */
 	public static String formattaTesto(CLASSI_STILE classeCella, String testo) {
-		int lenght = -1 ; 
+		int lunghezza = -1 ; 
 
 		if ( classeCella == null ) return testo;
 
@@ -311,28 +311,28 @@ public class GestioneStyleClass {
 		case CLASSE_TEXTFIELD_5 : 
 		case CLASSE_TEXTFIELD_6 : 
 			// The 3, 5 and 6 field keys all share width 6.
-			lenght = 6 ;
+			lunghezza = 6 ;
 			break;
 
 		case CLASSE_TEXTFIELD_11_VALUTA : 
-			lenght = 12 ;
+			lunghezza = 12 ;
 			break;
 
 		case CLASSE_TEXTFIELD_30 : 
-			lenght = 31 ;
+			lunghezza = 31 ;
 			break;
 
 		case CLASSE_TEXTFIELD_60 : 
-			lenght = 61 ;
+			lunghezza = 61 ;
 			break;
 
 		case CLASSE_TEXTFIELD_DECIMALE : 
-			lenght = 3 ;
+			lunghezza = 3 ;
 			break;
 
 		case CLASSE_CHECKBOX :
 		case CLASSE_COMBOBOX :
-			lenght = 1 ;
+			lunghezza = 1 ;
 			break;
 
 		default : 
@@ -345,7 +345,7 @@ public class GestioneStyleClass {
 		// Each missing character adds two spaces. For example, CLASSE_TEXTFIELD_3 with "42" runs 6
 		// - 2 = 4 times, prefixing 8 spaces. A null testo reaching this point throws
 		// NullPointerException.
-		for(int i = 0 ; i < (lenght - testo.length()) ; i++)
+		for(int i = 0 ; i < (lunghezza - testo.length()) ; i++)
 			sbTesto.insert(0,"  ");
 
 		return sbTesto.toString();
