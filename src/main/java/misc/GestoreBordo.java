@@ -45,9 +45,8 @@ public class GestoreBordo {
 	 */
 	public void settaBordo(PdfPCell cella) {
 		if (this.daVisualizzare) {
-			// Border mask 1 is Rectangle.TOP, so a visible border is a thin red top edge only, the
-			// same side getBorderValue reports.
-			cella.setBorder(1);
+			// A visible border is a thin red top edge only, the same side getBorderValue reports.
+			cella.setBorder(BORDO_SI);
 			cella.setBorderColor(MyColor.ROSSO);
 			cella.setBorderWidth(0.5f);
 		} else {

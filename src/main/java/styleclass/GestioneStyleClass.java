@@ -6,6 +6,8 @@ import com.lowagie.text.Rectangle;
 
 import java.awt.Color;
 
+import misc.MyColor;
+
 import svc.StampaModelloSvc;
 
 /**
@@ -14,7 +16,7 @@ import svc.StampaModelloSvc;
  */
 public class GestioneStyleClass {
 
-	public static final Color AZZURRO_CHIARO = new Color(216, 239, 245);
+	public static final Color AZZURRO_CHIARO = MyColor.AZZURRO_CHIARO;
 
 	/**
 	 * Builds a new Font on every call. For example, CLASSE_NOME_QUADRO gives Helvetica, size 11,
@@ -140,16 +142,16 @@ public class GestioneStyleClass {
 	}
 
 	/**
-	 * Returns iText style bits, where 0 is normal and 1 is bold. CLASSE_NOME_MODELLO_PRINCIPALE
-	 * stays normal, while CLASSE_NOME_STUDIO_PRINCIPALE falls through to bold.
+	 * Returns iText style bits. CLASSE_NOME_MODELLO_PRINCIPALE stays normal, while
+	 * CLASSE_NOME_STUDIO_PRINCIPALE falls through to bold.
 	 */
 	public static int getLabelFontStyle(CLASSI_STILE classeCella) {
-		if ( classeCella == null ) return 0;
+		if ( classeCella == null ) return Font.NORMAL;
 
 		switch (classeCella) {
 
 		case CLASSE_NOME_MODELLO_PRINCIPALE:
-			return 0;
+			return Font.NORMAL;
 
 		case CLASSE_NOME_STUDIO_PRINCIPALE:
 
@@ -179,10 +181,10 @@ public class GestioneStyleClass {
 		
 		case CLASSE_FONT_12_BOLD :
 		case CLASSE_FONT_11_BOLD :
-			return 1;
+			return Font.BOLD;
 
 		default : 
-			return 0;
+			return Font.NORMAL;
 		}
 	}
 
