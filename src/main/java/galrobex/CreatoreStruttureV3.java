@@ -524,7 +524,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 			
 			elaboraRow(row,tableDatiQuadro, datiStampa, incrementoCodicePerMultiplo);			
 			// A half-point rule follows every row of the grid, including the last.
-			creatoreCelle.inserisciRighetta(tableDatiQuadro,coloreModello.getColoreScuro(), (float)0.5);
+			creatoreCelle.inserisciRighetta(tableDatiQuadro,coloreModello.getColoreScuro(), 0.5f);
 			
 		} //*** for rows
 			
@@ -1324,7 +1324,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		cc.aggiungiCella(table, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO,"",bgrColor);
 		cc.aggiungiCella(table, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO_BOLD_CENTRATO_H,"Dato modificato",bgrColor);
 		cc.aggiungiCella(table, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO,"",bgrColor);
-		cc.inserisciRighetta(table, colorScuro, (float)0.5);
+		cc.inserisciRighetta(table, colorScuro, 0.5f);
 		
 		//******** righe
 		for (PrecalcolateTableRow rigaDaStampare: righe) {			
@@ -1343,7 +1343,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 
 			cc.aggiungiCella(table, CLASSI_STILE.CLASSE_TEXTFIELD_11_VALUTA,rigaDaStampare.getValoreIDM(),bgrColor);			
 			cc.aggiungiCella(table, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO,"",bgrColor);
-			cc.inserisciRighetta(table, colorScuro, (float)0.5);
+			cc.inserisciRighetta(table, colorScuro, 0.5f);
 			//****************			
 		}
 		 table.completeRow();

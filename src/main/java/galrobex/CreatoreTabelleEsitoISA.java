@@ -34,7 +34,6 @@ import galrobex.test.EsitoFakeTestBuilder;
 * Creazione della tabella con l'esito del calcolo
 */
 
-@SuppressWarnings("serial")
 public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements DimensioniTabelle
 {
 	  /**

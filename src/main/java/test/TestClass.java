@@ -12,10 +12,8 @@ public class TestClass {
 
 	protected Map<String, String> creaHashmapFittizia(String codiceStudio, String anno) throws Exception {
 		PosizioneTest posizioneTest = new PosizioneTest();
-		Map<String, String> m = null;
 		posizioneTest.genera(codiceStudio, anno);
-		m = (Map<String, String>) posizioneTest.getCampi();
-		return m;
+		return posizioneTest.getCampi();
 	}
 
 	/**

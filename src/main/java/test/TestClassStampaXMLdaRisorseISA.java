@@ -2,7 +2,6 @@ package test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
 import java.util.Map;
 
 import misc.GestoreBordo;
@@ -80,13 +79,13 @@ public class TestClassStampaXMLdaRisorseISA extends TestClass {
 					String pathOut="output/"+pdfSdsTemplate.getFileName(chiaveStudio_P);
 					new File(pathOut).getParentFile().mkdirs();
 					
-			         OutputStream os = new ByteArrayOutputStream();
+			         ByteArrayOutputStream os = new ByteArrayOutputStream();
 			         IDatiStampa datiStampa = new DatiInStampaLocal(chiaveStudio_P, contesto);
 			         // The PDF is rendered into memory. The bytes are read only after the document
 			         // is closed, so whatever close writes is included.
 			         ScatolaCinese sc = stampaSdsSvc.getPdf(os, chiaveStudio_P, hashcampi_P, pdfSdsTemplate, datiStampa);
 			         stampaSdsSvc.close(sc.getMyDocument());
-			         byte[] output = ((ByteArrayOutputStream) os).toByteArray();
+			         byte[] output = os.toByteArray();
 			         
 					// Any exception in the steps above is printed and leaves no file written.
 					super.scriviFileSuDisco(pathOut, output, aperturaFile);

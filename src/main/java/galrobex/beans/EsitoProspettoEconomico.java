@@ -56,7 +56,7 @@ public class EsitoProspettoEconomico extends ComponenteEsitoPdf {
 				.getListaDettaglioIndicatori(); // estrazione di tutti i codiciIndicatori che hanno un dettaglio
 		// Maps each indicator code that has a detail to its label. A repeated code overwrites the
 		// earlier entry, but the label is the same.
-		Map<String, String> dettagliPresenti = new HashMap();
+		Map<String, String> dettagliPresenti = new HashMap<>();
 		for (DettaglioIndicatoreOutputBean dettaglio : listaDettagliDisponibili) {
 			String codiceIndicatore = dettaglio.getCodiceIndicatore();
 			String messaggio = "vedi dettaglio "+codiceIndicatore;
