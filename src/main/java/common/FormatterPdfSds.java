@@ -40,8 +40,7 @@ public class FormatterPdfSds {
       } catch (NumberFormatException ne) {
          return s;
       }
-      String out = formatta(d);
-      return out;
+      return formatta(d);
    }
 
    /**
@@ -49,8 +48,7 @@ public class FormatterPdfSds {
     */
    public String formatta(double d) {
       // DecimalFormat rounds HALF_EVEN by default, so with two decimals 0.125 becomes "0,12".
-      String out = FORMATTER.format(d);
-      return out;
+      return FORMATTER.format(d);
    }
 
    public static void main(String args[]) {

@@ -69,8 +69,7 @@ public class OnEndPageEventHandler extends PdfPageEventHelper {
 
     @Override
     public void onEndPage(PdfWriter writer, Document document) {
-        String timeStamp = "Documento prodotto in data: " + timestamp + " - http://www.agenziaentrate.it/";
-        timeStamp = timestampOff ? "" : "Documento prodotto in data: " + timestamp + " - http://www.agenziaentrate.it/" + " -";
+        String timeStamp = timestampOff ? "" : "Documento prodotto in data: " + timestamp + " - http://www.agenziaentrate.it/" + " -";
     	PdfContentByte cb = writer.getDirectContent();
         cb.saveState();
         

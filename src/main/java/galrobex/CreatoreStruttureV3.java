@@ -273,8 +273,6 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		
 		int incremento=0;
 		
-		String ultimoCodiceLetto = "";		
-		
 		try {
 
 			// A NoSuchMethodError here means the loaded GridType class has no getIncremento. The
@@ -451,9 +449,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 		// The eighth character onward follows the 8-letter prefix "multiplo", so the id must be at
 		// least nine characters long. For example, "multiplob" yields the field code "B0100001".
 		String letteraQuadro = nomeGrid.substring(8,9).toUpperCase(); //*** lettera del quadro subito dopo il prefisso "multiplo"
-		String codiceCampo = letteraQuadro.concat("0100001");				
-		
-		return codiceCampo;
+		return letteraQuadro.concat("0100001");
 		
 	}	
 	
@@ -541,10 +537,7 @@ public class CreatoreStruttureV3  implements ICreatoreStrutture
 	 */
 	private float[] getLarghezzaColonne(ColumnConstraintsType columnsConstraints) {
 								
-		float[] array = new StrutturaColonneTabella().getStrutturaColonneTabella(columnsConstraints.getGridColumnConstraints());
-				
-		
-		return array;
+		return new StrutturaColonneTabella().getStrutturaColonneTabella(columnsConstraints.getGridColumnConstraints());
 	}
 
 	/**

@@ -62,20 +62,15 @@ public class ReaderXML {
 	}
 
 	public ModelloType getModelloType(final String codiceStudio, final String anno) throws JAXBException, IOException {
-		final ModelloType myModelloType = readXmlStudio(codiceStudio, anno);
-		return myModelloType;
+		return readXmlStudio(codiceStudio, anno);
 	}
 
 	public FormsType getForms(final String codiceStudio, final String anno) throws JAXBException, IOException {
-		final ModelloType myModelloType = readXmlStudio(codiceStudio, anno);
-		final FormsType myForms = myModelloType.getForms();
-		return myForms;
+		return readXmlStudio(codiceStudio, anno).getForms();
 	}
 
 	public AttivitaType getCodiciAteco(final String codiceStudio, final String anno) throws JAXBException, IOException {
-		final ModelloType myModelloType = readXmlStudio(codiceStudio, anno);
-		final AttivitaType attivita = myModelloType.getAttivita();
-		return attivita;
+		return readXmlStudio(codiceStudio, anno).getAttivita();
 	}
 
 	public GridType getGridFromInclude(String url, String annoModello) {
@@ -88,8 +83,7 @@ public class ReaderXML {
 
 		@SuppressWarnings("unchecked")
 		JAXBElement<ModelsType> myModelsFromInclude = (JAXBElement<ModelsType>) getObjectFromInclude(url, annoModello);
-		ModelsType mt = myModelsFromInclude.getValue();
-		return mt.getModel();
+		return myModelsFromInclude.getValue().getModel();
 
 	}
 
@@ -116,8 +110,7 @@ public class ReaderXML {
 			System.out.println("getGridFromInclude url: " + url);
 		}
 
-		Object object = new JaxbUnmarshal(fileXml.toString(), JAXB_CONTEXT_XML).getUnmarshalledObject(is);
-		return object;
+		return new JaxbUnmarshal(fileXml.toString(), JAXB_CONTEXT_XML).getUnmarshalledObject(is);
 
 	}
 

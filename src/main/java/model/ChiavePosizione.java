@@ -149,8 +149,7 @@ public class ChiavePosizione {
       */
      public String getNomeModelloUnico( int annoImposta) {  
 
-         String out = annoImposta>2016?"REDDITI":"UNICO";
-         return out;
+         return annoImposta>2016?"REDDITI":"UNICO";
      }
      
      private void setModelloDichiarazione(String modelloDichiarazione,String anno) {

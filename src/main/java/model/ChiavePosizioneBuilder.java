@@ -23,8 +23,7 @@ public class ChiavePosizioneBuilder
 	     String modelloDichiarazione_descr = "";
 	     String protocollo = "";
 	     
-	     ChiavePosizione chiavePosizione =  new ChiavePosizione(codiceStudio, codiceFiscale,codiceAttivita,progressivo,anno,modelloDichiarazione_valore,modelloDichiarazione_descr,protocollo);
-		return chiavePosizione;
+		return new ChiavePosizione(codiceStudio, codiceFiscale,codiceAttivita,progressivo,anno,modelloDichiarazione_valore,modelloDichiarazione_descr,protocollo);
 	}
      
 }

@@ -25,8 +25,7 @@ public class Contesto
 	public boolean isAmbienteWeb() 
 	{
 		// The match ignores case. Any value other than the WEB one counts as not web.
-		boolean esito = ambiente.equalsIgnoreCase(TipoApplicazioneChiamante.WEB.getTipoApplicazione());
-		return esito;
+		return ambiente.equalsIgnoreCase(TipoApplicazioneChiamante.WEB.getTipoApplicazione());
 	}
 	
 }

@@ -41,8 +41,7 @@ public abstract class PdfSdsTemplateAbstract implements DimensioniTabelle, MyCol
 	protected boolean isCalcolabile(DatiInStampaGenerale datiStampa) {
 		 // The mere presence of the KFCALC key, whatever its value, makes the position not
 		 // computable.
-		 boolean calcolabile = !datiStampa.getValoriCampi().containsKey("KFCALC");
-		return calcolabile;
+		return !datiStampa.getValoriCampi().containsKey("KFCALC");
 	}
 	@Override
 	public boolean isTimeStampDisabilitato() {

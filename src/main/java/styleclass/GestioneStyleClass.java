@@ -23,8 +23,7 @@ public class GestioneStyleClass {
 	 * bold.
 	 */
 	public static Font getLabelFont(CLASSI_STILE classeCella) {
-		Font font = new Font(getLabelFontName(classeCella), getLabelFontSize(classeCella), getLabelFontStyle(classeCella));
-		return font;
+		return new Font(getLabelFontName(classeCella), getLabelFontSize(classeCella), getLabelFontStyle(classeCella));
 	}
 
 	/**

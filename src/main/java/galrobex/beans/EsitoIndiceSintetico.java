@@ -32,8 +32,7 @@ public class EsitoIndiceSintetico extends ComponenteEsitoPdf {
 
 	@Override
 	public PdfPTable getTable(IDatiStampa datiStampa) {
-		PdfPTable myPdfPTable = creaProspetto(datiStampa);
-		return myPdfPTable;
+		return creaProspetto(datiStampa);
 	}
 	
 	/**
@@ -63,9 +62,6 @@ public class EsitoIndiceSintetico extends ComponenteEsitoPdf {
 		QuadroIndicatoreSinteticoAffidabilitaOutputBean quadroIsaOutputBean = datiStampa.getEsitoOutputBean()
 				.getQuadroIndicatoreSintetico();
 		
-		datiStampa.getEsitoOutputBean()
-				.getListaDettaglioIndicatori();
-		
 		
 		IndicatoreAffidabilitaOutputBean isaOB = quadroIsaOutputBean.getISA();
 		SezioneIndicatoriElementariAffidabilitaOutputBean indicatoriElementariAffidabilitaOB = quadroIsaOutputBean
@@ -81,8 +77,6 @@ public class EsitoIndiceSintetico extends ComponenteEsitoPdf {
 			String nome = isaOB.getNome();
 			// getPunteggio() must not be null here, because toString() is called on it directly.
 			String punteggio = isaOB.getPunteggio().toString();
-			String segnalazioneAllert = null;
-			String dettaglio = null;
 			
 			// A colspan of "3" makes the title fill the whole first row of the 3-column summary
 			// table.

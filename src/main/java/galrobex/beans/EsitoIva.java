@@ -66,8 +66,6 @@ public class EsitoIva extends ComponenteEsitoPdf {
 				String codice = variabileIva.getCodice();
 			    String nome = variabileIva.getNome();
 			    String valoreF = variabileIva.getValoreFormattato();
-			    variabileIva.getTipoTelematico();
-			    variabileIva.getSegnalazioneIndicatore();
 			    
 			    addRow(tabDaCreare, codice, nome, valoreF);
 				

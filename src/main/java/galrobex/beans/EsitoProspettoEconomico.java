@@ -110,9 +110,8 @@ public class EsitoProspettoEconomico extends ComponenteEsitoPdf {
 			}
 		}
 
-		String out = segnalazioniUnite;
 		cc.inserisciCellaVuota(tabDaCreare);
-		cc.aggiungiCella(tabDaCreare, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO, out, "1", coloreChiaro);
+		cc.aggiungiCella(tabDaCreare, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO, segnalazioniUnite, "1", coloreChiaro);
 		cc.inserisciRighetta(tabDaCreare, coloreScuro, 0.5f);
 
 	}

@@ -65,7 +65,7 @@ public class DettaglioIndicatoreOutputTable implements DimensioniTabelle {
 		// cells, and each variable row also adds three.
 		cc.inserisciCellaVuota(tabDettaglioIndice);
 		s = "DESCRIZIONE";
-		cc.aggiungiCella(tabDettaglioIndice, CLASSI_STILE.CLASSE_CELLA_TITOLO_ESITO_ALL_DX_BOLD, s, coloreSfondo);;
+		cc.aggiungiCella(tabDettaglioIndice, CLASSI_STILE.CLASSE_CELLA_TITOLO_ESITO_ALL_DX_BOLD, s, coloreSfondo);
 		s = "VALORE";
 		cc.aggiungiCella(tabDettaglioIndice, CLASSI_STILE.CLASSE_CELLA_TITOLO_ESITO_ALL_DX_BOLD, s, coloreSfondo);
 
