@@ -13,14 +13,14 @@ public class FormatterPdfSds {
    DECIMALI decimaliRichiesti = null;
    DecimalFormat FORMATTER = null;
    DecimalFormatSymbols symbols = null;
-   Locale l = Locale.ITALY;
+   Locale locale = Locale.ITALY;
    char decimalSeparator = ',';
    char groupingSeparator = '.';
 
    public FormatterPdfSds(DECIMALI decimaliPrevisti) {
       this.decimaliRichiesti = decimaliPrevisti;
       // The separators are set explicitly, so DECIMALI.due formats 1234.5 as "1.234,50".
-      symbols = new DecimalFormatSymbols(l);
+      symbols = new DecimalFormatSymbols(locale);
       symbols.setDecimalSeparator(decimalSeparator);
       symbols.setGroupingSeparator(groupingSeparator);
       // decimaliPrevisti must not be null, since its pattern is read here.

@@ -36,13 +36,13 @@ import galrobex.test.EsitoFakeTestBuilder;
 
 public class CreatoreTabelleEsitoISA extends CreatoreStruttureV3 implements DimensioniTabelle
 {
+	  float[] tabGenerale = LARGHEZZA_COLONNE_BASE;
+	  float[] tab3Colonne = new float[] { 10f, 55f, 40f };
+	  float[] tab4Colonne = new float[] { 10f, 55f, 10f, 25f };
 	  /**
 	   * Overwritten on every getEsito call with the colours of the datiStampa passed there, not
 	   * the one given to the constructor.
 	   */
-	  float[] tabGenerale = LARGHEZZA_COLONNE_BASE;
-	  float[] tab3Colonne = new float[] { 10f, 55f, 40f };
-	  float[] tab4Colonne = new float[] { 10f, 55f, 10f, 25f };
 	  Color coloreChiaro  = null;
 	  Color coloreScuro   = null;
 

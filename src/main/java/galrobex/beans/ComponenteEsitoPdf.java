@@ -20,7 +20,7 @@ public class ComponenteEsitoPdf implements IComponenteEsitoPdf, DimensioniTabell
 	float tab3ColonneISA[]={12f,74f,14f};
 	float tab3Colonne[]={10f,75f,15f};
 	float tab4Colonne[]={10f,55f,10f,25f};
-	float tab4ColonneProspettoEconomico[]={10f,53.5f,18f,0.5f,18f};
+	float tab5ColonneProspettoEconomico[]={10f,53.5f,18f,0.5f,18f};
 	float tab4ColonneMob[]={10f,8f,64f,18f};
 	float tab5Colonne[]={10f,45f,10f,25f,10f};
 	float tab6Colonne[]={10f,41f,10f,14f,15f,10f};

@@ -38,7 +38,7 @@ public class EsitoProspettoEconomico extends ComponenteEsitoPdf {
 	 */
 	private PdfPTable creaProspetto(IDatiStampa datiStampa) {
 
-		PdfPTable tabDaCreare = new PdfPTable(tab4ColonneProspettoEconomico);
+		PdfPTable tabDaCreare = new PdfPTable(tab5ColonneProspettoEconomico);
 
 		cc.aggiungiCella(tabDaCreare, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO_BOLD, "Codice Telematico", "1", coloreChiaro);
 		cc.aggiungiCella(tabDaCreare, CLASSI_STILE.CLASSE_CELLA_DATO_ESITO_BOLD, "Descrizione", "1", coloreChiaro);
