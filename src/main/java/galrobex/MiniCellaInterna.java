@@ -41,10 +41,7 @@ public class MiniCellaInterna
 		if (tag == null)
 		{
 			tagXmlVuoto = true;
-			posizioneAssegnata = null;
 			this.cellaNull = true;
-			// This assignment replaces the null set two lines above, so the position passed by the
-			// caller is what is kept.
 			posizioneAssegnata = posizione;
 		} else
 		{
