@@ -60,8 +60,8 @@ public class FormatterPdfSds {
             "123,456,789.0", "9.12501825E7", "9.12501825E-7" };
 
       for (String s : stringArrayTestValue) {
-         String s1 = sdsFormatter_2Decimali.formatta(s);
-         System.out.println(s + " --> " + s1);
+         String formattato = sdsFormatter_2Decimali.formatta(s);
+         System.out.println(s + " --> " + formattato);
       }
    }
 }

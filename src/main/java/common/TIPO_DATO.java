@@ -7,8 +7,8 @@ public enum TIPO_DATO {
 
 	int size;
 
-	TIPO_DATO(int s1) {
-		size = s1;
+	TIPO_DATO(int dimensione) {
+		size = dimensione;
 	}
 
 	public int getSize() {
