@@ -5,8 +5,8 @@ public enum STYLECLASS_LABEL {
 
 	int size = 0;
 
-	STYLECLASS_LABEL(int s1) {
-		size = s1;
+	STYLECLASS_LABEL(int dimensione) {
+		size = dimensione;
 	}
 
 	/**
